@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LaunchTest {
 
     @Test
-    public void splashOpensHomeAfterFiveSecondsWithBothInterstitialsReady() throws Exception {
+    public void splashOpensHomeAfterFiveSecondsAndLoadsAdMobInterstitial() throws Exception {
         long launched = SystemClock.uptimeMillis();
         SplashscreenActivity splash = App.splash();
         TextView shown = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);

@@ -29,9 +29,14 @@ class App {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** The intent the app started last, taken off Robolectric's queue. */
+    static Intent opened() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
     /** The screen the app started last. */
     static <T extends Activity> T next() throws ClassNotFoundException {
-        return start(shadowOf(app()).getNextStartedActivity());
+        return start(opened());
     }
 
     static void idle(int millis) {

@@ -22,11 +22,12 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndAdsTest {
+    MainActivity home;
     Field facebookAd;
 
     @Before
     public void launch() throws Exception {
-        App.home();
+        home = App.home();
         facebookAd = AdsManager.class.getDeclaredField("facebookIntrstl");
         facebookAd.setAccessible(true);
     }
@@ -47,7 +48,7 @@ public class HelpAndAdsTest {
 
     @Test
     public void screensPutFacebookBannerIntoTheirContainer() throws Exception {
-        Activity[] screens = {App.home(), open(SecondActivity.class), open(finalResultActivity.class), open(helpActivity.class)};
+        Activity[] screens = {home, open(SecondActivity.class), open(finalResultActivity.class), open(helpActivity.class)};
         for (Activity screen : screens) {
             ViewGroup container = screen.findViewById(R.id.banner_container);
             assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);

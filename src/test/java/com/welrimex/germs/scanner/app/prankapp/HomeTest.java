@@ -24,15 +24,11 @@ public class HomeTest {
         home = App.home();
     }
 
-    static Intent opened() {
-        return shadowOf(App.app()).getNextStartedActivity();
-    }
-
     /** Clicks the button and checks that the screen opened and the AdMob interstitial was shown and replaced. */
     void assertOpensWithInterstitial(int button, Class<?> screen) {
         PublisherInterstitialAd shown = AdsManager.mInterstitialAd;
         App.click(home, button);
-        assertEquals(screen.getName(), opened().getComponent().getClassName());
+        assertEquals(screen.getName(), App.opened().getComponent().getClassName());
         assertNotSame(shown, AdsManager.mInterstitialAd);
         assertTrue(AdsManager.mInterstitialAd.isLoaded());
     }
@@ -50,11 +46,11 @@ public class HomeTest {
     @Test
     public void rateMoreAndPrivacyOpenTheirPages() {
         App.click(home, R.id.rate);
-        assertEquals(STORE, opened().getDataString());
+        assertEquals(STORE, App.opened().getDataString());
         App.click(home, R.id.more);
-        assertEquals("https://play.google.com/store/apps/developer?id=ExampleStudio", opened().getDataString());
+        assertEquals("https://play.google.com/store/apps/developer?id=ExampleStudio", App.opened().getDataString());
         App.click(home, R.id.privacy);
-        assertEquals("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit", opened().getDataString());
+        assertEquals("https://docs.google.com/document/d/EXAMPLE_DOCUMENT_ID/edit", App.opened().getDataString());
     }
 
     @Test
@@ -78,13 +74,13 @@ public class HomeTest {
     public void rateUsOpensStoreAppOrWebPageWhenNoStoreApp() throws Exception {
         home.onBackPressed();
         home.dialogex.findViewById(R.id.layoutrateus).performClick();
-        assertEquals("market://details?id=com.welrimex.germs.scanner.app.prankapp", opened().getDataString());
+        assertEquals("market://details?id=com.welrimex.germs.scanner.app.prankapp", App.opened().getDataString());
 
         IntentFilter browser = new IntentFilter(Intent.ACTION_VIEW);
         browser.addDataScheme("https");
         App.install("browser", browser);
         shadowOf(App.app()).checkActivities(true);
         home.dialogex.findViewById(R.id.layoutrateus).performClick();
-        assertEquals(STORE, opened().getDataString());
+        assertEquals(STORE, App.opened().getDataString());
     }
 }

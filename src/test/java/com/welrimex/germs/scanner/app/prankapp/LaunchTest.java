@@ -27,7 +27,7 @@ public class LaunchTest {
         assertFalse(splash.isFinishing());
 
         App.idleUntil(launched, 5000);
-        Intent home = shadowOf(App.app()).getNextStartedActivity();
+        Intent home = App.opened();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(AdsManager.mInterstitialAd.isLoaded());

@@ -73,7 +73,7 @@ public class ScanTest {
         App.install("camera", new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
         SecondActivity second = photoScreen();
         shadowOf(second).receiveResult(cameraRequest().intent, Activity.RESULT_CANCELED, null);
-        assertEquals(MainActivity.class.getName(), shadowOf(App.app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), App.opened().getComponent().getClassName());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class ScanTest {
         assertFalse(processing.isFinishing());
         App.idleUntil(opened, 3000);
         assertTrue(processing.isFinishing());
-        assertEquals(finalResultActivity.class.getName(), shadowOf(App.app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(finalResultActivity.class.getName(), App.opened().getComponent().getClassName());
     }
 
     @Test

@@ -10,18 +10,21 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class imageProcessingActivity extends AppCompatActivity {
 
+    AlertDialog progressDialog;
+    CountDownTimer timer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_processing);
 
-        AlertDialog progressDialog=new ProgressDialog(this);
+        progressDialog=new ProgressDialog(this);
         progressDialog.setMessage("Image processing");
         progressDialog.show();
 
         // Interval equals the total and onTick is empty, so only onFinish matters, after 3
         // seconds.
-        new CountDownTimer(3000, 3000) {
+        timer=new CountDownTimer(3000, 3000) {
 
             public void onTick(long millisUntilFinished) {
 
@@ -40,5 +43,13 @@ public class imageProcessingActivity extends AppCompatActivity {
 
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A recreated or closed screen must not open the result; a recreated one starts anew.
+        timer.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -94,6 +95,15 @@ public class ScanTest {
         App.idleUntil(opened, 3000);
         assertTrue(processing.isFinishing());
         assertEquals(finalResultActivity.class.getName(), App.opened().getComponent().getClassName());
+    }
+
+    @Test
+    public void processingRotatedOrLeftOpensResultAtMostOnce() throws Exception {
+        Robolectric.buildActivity(imageProcessingActivity.class).setup().recreate();
+        Robolectric.buildActivity(imageProcessingActivity.class).setup().pause().stop().destroy();
+        App.idle(3000);
+        assertEquals(finalResultActivity.class.getName(), App.opened().getComponent().getClassName());
+        assertNull(App.opened());
     }
 
     @Test

@@ -20,6 +20,7 @@ public class SplashscreenActivity extends AppCompatActivity {
     int nam = 0;
     int numberOfMethods = 2;
     Random random = new Random();
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,7 +35,7 @@ public class SplashscreenActivity extends AppCompatActivity {
         AdsManager.instance().setContext(this);
         AdsManager.instance().facebookinterstitial_mainMethod();
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashscreenActivity.this, MainActivity.class);
@@ -44,5 +45,12 @@ public class SplashscreenActivity extends AppCompatActivity {
                 finish();
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash early opens nothing; a recreated splash posts its own delay.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

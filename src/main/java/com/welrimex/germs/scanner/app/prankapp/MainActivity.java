@@ -38,10 +38,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adRequest = new AdRequest.Builder()
                 .build();
 
-        startButton = (Button) findViewById(R.id.start);
-        rateButton = (Button) findViewById(R.id.rate);
-        moreButton = (Button) findViewById(R.id.more);
-        helpButton = (Button) findViewById(R.id.help);
+        startButton = findViewById(R.id.start);
+        rateButton = findViewById(R.id.rate);
+        moreButton = findViewById(R.id.more);
+        helpButton = findViewById(R.id.help);
 
         startButton.setOnClickListener(this);
         rateButton.setOnClickListener(this);
@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         String fnid = getResources().getString(R.string.fbbanner);
         fbbanner = new com.facebook.ads.AdView(this, fnid, AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(fbbanner);
         fbbanner.loadAd();
 
@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Stretches the dialog window to full width, while its height follows the content.
         dialogex.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        adlayoutexit = (LinearLayout) dialogex.findViewById(R.id.Ladviewexit);
+        adlayoutexit = dialogex.findViewById(R.id.Ladviewexit);
         adviewExit = new AdView(this);
         adviewExit.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
         adviewExit.setAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
@@ -86,9 +86,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 .build();
         adviewExit.loadAd(adRequest);
 
-        LinearLayout yesBTN = (LinearLayout) dialogex.findViewById(R.id.layout_yes);
-        LinearLayout dontyesBTN = (LinearLayout) dialogex.findViewById(R.id.layoutrateus);
-        LinearLayout noBTN = (LinearLayout) dialogex.findViewById(R.id.layout_no);
+        LinearLayout yesBTN = dialogex.findViewById(R.id.layout_yes);
+        LinearLayout dontyesBTN = dialogex.findViewById(R.id.layoutrateus);
+        LinearLayout noBTN = dialogex.findViewById(R.id.layout_no);
 
 
         // Yes closes every activity in this task, not just the home screen.

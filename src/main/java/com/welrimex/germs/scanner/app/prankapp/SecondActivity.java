@@ -46,7 +46,7 @@ public class SecondActivity extends AppCompatActivity {
 
         String fnid2 = getResources().getString(R.string.fbbanner);
         fbbanner = new com.facebook.ads.AdView(this, fnid2, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer2 = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer2 = findViewById(R.id.banner_container);
         adContainer2.addView(fbbanner);
         fbbanner.loadAd();
 
@@ -54,7 +54,7 @@ public class SecondActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        imageview = (ImageView) findViewById(R.id.imageView3);
+        imageview = findViewById(R.id.imageView3);
 
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera is launched only when some app can handle the capture intent.
@@ -62,7 +62,7 @@ public class SecondActivity extends AppCompatActivity {
             startActivityForResult(intent, 1);
         }
 
-        ok = (Button) findViewById(R.id.okbutton);
+        ok = findViewById(R.id.okbutton);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

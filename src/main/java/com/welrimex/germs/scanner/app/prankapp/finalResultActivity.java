@@ -69,7 +69,7 @@ public class finalResultActivity extends AppCompatActivity {
         // The Facebook banner is built in code and added to the placeholder, while the Google
         // banner comes from the layout.
         fbbanner = new AdView(this, fbBannerPlacementId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerPlaceholder = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerPlaceholder = findViewById(R.id.banner_container);
         bannerPlaceholder.addView(fbbanner);
         fbbanner.loadAd();
 

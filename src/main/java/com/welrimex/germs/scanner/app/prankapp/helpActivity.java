@@ -28,7 +28,7 @@ public class helpActivity extends AppCompatActivity {
 
         String fbBannerPlacementId = getResources().getString(R.string.fbbanner);
         fbbanner = new AdView(this, fbBannerPlacementId, AdSize.BANNER_HEIGHT_50);
-        LinearLayout bannerPlaceholder = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout bannerPlaceholder = findViewById(R.id.banner_container);
         bannerPlaceholder.addView(fbbanner);
         fbbanner.loadAd();
 
@@ -36,9 +36,7 @@ public class helpActivity extends AppCompatActivity {
         mAdView = findViewById(R.id.mainBottomAdView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        WebView wv;
-
-        wv = (WebView) findViewById(R.id.webView);
+        WebView wv = findViewById(R.id.webView);
         // Loads help.html from the app's bundled assets folder.
         wv.loadUrl("file:///android_asset/help.html");
 

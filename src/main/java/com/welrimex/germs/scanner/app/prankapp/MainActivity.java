@@ -52,8 +52,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // set before any back press.
         showDialog();
 
-        String fnid = getResources().getString(R.string.fbbanner);
-        fbbanner = new com.facebook.ads.AdView(this, fnid, AdSize.BANNER_HEIGHT_50);
+        String fbBannerPlacementId = getResources().getString(R.string.fbbanner);
+        fbbanner = new com.facebook.ads.AdView(this, fbBannerPlacementId, AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(fbbanner);
         fbbanner.loadAd();
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         adviewExit.loadAd(adRequest);
 
         LinearLayout yesBTN = dialogex.findViewById(R.id.layout_yes);
-        LinearLayout dontyesBTN = dialogex.findViewById(R.id.layoutrateus);
+        LinearLayout rateusBTN = dialogex.findViewById(R.id.layoutrateus);
         LinearLayout noBTN = dialogex.findViewById(R.id.layout_no);
 
 
@@ -100,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         });
 
-        dontyesBTN.setOnClickListener(new View.OnClickListener() {
+        rateusBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tries the Play Store app first. If no app handles market links, the web page

@@ -44,10 +44,10 @@ public class SecondActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        String fnid2 = getResources().getString(R.string.fbbanner);
-        fbbanner = new com.facebook.ads.AdView(this, fnid2, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer2 = findViewById(R.id.banner_container);
-        adContainer2.addView(fbbanner);
+        String fbBannerPlacementId = getResources().getString(R.string.fbbanner);
+        fbbanner = new com.facebook.ads.AdView(this, fbBannerPlacementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
+        adContainer.addView(fbbanner);
         fbbanner.loadAd();
 
         mAdView = findViewById(R.id.adview);

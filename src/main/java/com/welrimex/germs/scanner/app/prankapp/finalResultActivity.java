@@ -50,8 +50,8 @@ public class finalResultActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
     @Override
     public void onBackPressed() {
@@ -103,10 +103,10 @@ public class finalResultActivity extends AppCompatActivity {
         ten=findViewById(R.id.view10);
 
         // Hide a randomly chosen set of the overlay images
-        int rendomValue=random.nextInt(numberOfMethods);
+        int randomValue=random.nextInt(numberOfMethods);
         // INVISIBLE keeps each view's space, so the remaining images stay where the layout put
         // them. Each case hides five or six of the ten views.
-        switch (rendomValue) {
+        switch (randomValue) {
             case 0:
                 one.setVisibility(View.INVISIBLE);
                 nine.setVisibility(View.INVISIBLE);
